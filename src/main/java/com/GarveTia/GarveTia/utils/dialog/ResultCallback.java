@@ -1,0 +1,13 @@
+package com.GarveTia.GarveTia.utils.dialog;
+
+/**
+ * Generic callback interface
+ */
+public interface ResultCallback<T> {
+
+	/**
+	 * Receives the produced value; nothing here rules out null.
+	 */
+	void onResult(T result);
+
+}
