@@ -1,4 +1,4 @@
-package com.GarveTia.GarveTia.utils.dialog;
+package com.GarveTia.GarveTia.utils.helpers;
 
 import android.util.Log;
 
