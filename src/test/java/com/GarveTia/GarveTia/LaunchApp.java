@@ -55,10 +55,7 @@ public class LaunchApp {
             assertTrue("the grid is filled", grid.getChildCount() > 0);
             assertTrue("the notification list is filled", list.getChildCount() > 0);
 
-            // the photo fetchers run one after another on AsyncTask's serial executor
-            CountDownLatch fetched = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
-            fetched.await(30, TimeUnit.SECONDS);
+            awaitPhotoFetchers();
             MatchUserAdapter matches = (MatchUserAdapter) grid.getAdapter();
             waitFor(() -> {
                 for (int i = 0; i < matches.getCount(); i++) {
@@ -99,6 +96,14 @@ public class LaunchApp {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the photo fetchers, which run one after another on AsyncTask's serial executor, and delivers their results. */
+    public static void awaitPhotoFetchers() throws InterruptedException {
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        fetched.await(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most 20 seconds. */

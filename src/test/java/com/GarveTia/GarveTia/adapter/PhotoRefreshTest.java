@@ -1,17 +1,13 @@
 package com.GarveTia.GarveTia.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.AsyncTask;
-import android.os.Looper;
 
+import com.GarveTia.GarveTia.LaunchApp;
 import com.GarveTia.GarveTia.R;
 
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +34,7 @@ public class PhotoRefreshTest {
 
             adapter.getView(0, null, null);
             adapter.getView(1, null, null);
-            CountDownLatch fetched = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
-            fetched.await(30, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
+            LaunchApp.awaitPhotoFetchers();
 
             assertEquals(apiUrl + "/photos/ann_new.png", adapter.getUser(0).getImageUrl());
             assertEquals("http://127.0.0.1:1/999.png", adapter.getUser(1).getImageUrl());
