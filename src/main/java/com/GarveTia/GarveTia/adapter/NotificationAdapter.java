@@ -149,6 +149,12 @@ public class NotificationAdapter extends BaseAdapter
                         holder.profileName.setVisibility(View.GONE);
                         holder.notifTitle.setText(currentNotification.getTitle());
                     }
+                    else
+                    {
+                        holder.profileImage.setVisibility(View.VISIBLE);
+                        holder.profileName.setVisibility(View.VISIBLE);
+                        holder.notifTitle.setText(currentNotification.getTitle());
+                    }
                     icon = R.drawable.button_notification_notepad;
                 }
 

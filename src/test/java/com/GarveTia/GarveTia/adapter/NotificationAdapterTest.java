@@ -64,6 +64,6 @@ public class NotificationAdapterTest {
                 row(adapter.getView(2, null, null)));
         assertEquals(R.drawable.button_notification_notepad + "|Profile|Viewed|" + View.GONE, row(adapter.getView(3, null, null)));
         // any other type gets the notepad too
-        assertEquals(R.drawable.button_notification_notepad + "||Something|" + View.VISIBLE, row(adapter.getView(4, null, null)));
+        assertEquals(R.drawable.button_notification_notepad + "|Other|Something|" + View.VISIBLE, row(adapter.getView(4, null, null)));
     }
 }

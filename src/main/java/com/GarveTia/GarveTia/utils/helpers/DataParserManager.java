@@ -583,18 +583,18 @@ public class DataParserManager {
                 notification.setDescription(jsonObject.has("description") ? jsonObject.getString("description") : "");
                 notification.setTitle(jsonObject.getString("title"));
 
-                if(jsonObject.has("match_to_photourl") && jsonObject.get("match_to_photourl") != null) {
+                if(!jsonObject.isNull("match_to_photourl")) {
                     notification.setPhotoUrl(jsonObject.getString("match_to_photourl"));
                 }
 
-                if(jsonObject.has("match_to_name") && jsonObject.get("match_to_name") != null) {
+                if(!jsonObject.isNull("match_to_name")) {
                     notification.setProfileName(jsonObject.getString("match_to_name"));
                 }
 
                 // The match count is read only for "match" notifications; for other types it keeps
                 // Notification's default.
                 if(jsonObject.getString("type").equals("match")) {
-                    if (jsonObject.has("match_to_count") && jsonObject.get("match_to_count") != null) {
+                    if (!jsonObject.isNull("match_to_count")) {
                         notification.setMatchCount(jsonObject.getInt("match_to_count"));
                     }
                 }

@@ -21,7 +21,7 @@ public class TimeAgo {
                 int hours = (int) TimeUnit.SECONDS.toHours(sec);
                 if (hours > 0) {
                     if (hours == 1) {
-                        timeAgo = " an hour ago";
+                        timeAgo = "an hour ago";
                     } else {
                         timeAgo = hours + " hours ago";
                     }

@@ -7,7 +7,7 @@ import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * StringRequest that sends a fixed string as its body.
+ * StringRequest that sends a fixed string as its body; null sends none.
  */
 class BodyStringRequest extends StringRequest {
 	final DataRequest owner;
@@ -22,7 +22,7 @@ class BodyStringRequest extends StringRequest {
 	@Override
 	public byte[] getBody() {
 		final String requestBody = body;
-		Log.i("TAG", requestBody);
-		return requestBody.getBytes();
+		Log.i("TAG", "body: " + (requestBody == null ? 0 : requestBody.length()) + " chars");
+		return requestBody == null ? null : requestBody.getBytes();
 	}
 }

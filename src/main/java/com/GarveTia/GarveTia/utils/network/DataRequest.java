@@ -41,7 +41,7 @@ public class DataRequest {
 		try {
 			Log.i("VolleyDataRequest", "URL: " + url);
 			Log.i("VolleyDataRequest", "Method: " + method + " == " + Request.Method.PUT);
-			Log.i("VolleyDataRequest", "Jsoon: " + jsonBody);
+			Log.i("VolleyDataRequest", "Jsoon: " + (jsonBody == null ? 0 : jsonBody.length()) + " fields");
 
 			PriorityJsonRequest jsonObjReq = new PriorityJsonRequest(this, method, url, getJsonBody(), new StringSuccessListener(this),
 					new NetworkErrorListener(this));
@@ -63,7 +63,7 @@ public class DataRequest {
 		try {
 			Log.i("VolleyDataRequest", "URL: " + url);
 			Log.i("VolleyDataRequest", "Method: " + method + " == " + Request.Method.PUT);
-			Log.i("VolleyDataRequest", "Jsoon: " + jsonBody);
+			Log.i("VolleyDataRequest", "Jsoon: " + (jsonBody == null ? 0 : jsonBody.length()) + " fields");
 
 			PriorityJsonRequest jsonObjReq = new PriorityJsonRequest(this, method, url, getJsonBody(), new PlainSuccessListener(this),
 					new ParsedErrorListener(this));
@@ -93,7 +93,7 @@ public class DataRequest {
 	 */
 	public void postBody(String url, String body) {
 		Log.i("VolleyDataRequest", "URL: " + url);
-		Log.i("VolleyDataRequest", "BODY: " + body);
+		Log.i("VolleyDataRequest", "BODY: " + (body == null ? 0 : body.length()) + " chars");
 		BodyStringRequest jsonObjReq = new BodyStringRequest(this, Request.Method.POST, url, new DirectSuccessListener(this), new DirectErrorListener(this), body);
 		AppController.getInstance().addToRequestQueue(jsonObjReq);
 	}

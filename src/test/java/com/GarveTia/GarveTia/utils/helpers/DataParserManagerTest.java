@@ -82,10 +82,12 @@ public class DataParserManagerTest {
 
         List<Notification> notes = DataParserManager.parseNotifications(data("[{'notification_id':'1','type':'match','title':'T',"
                 + "'match_to_count':3,'match_to_name':'Ann','date_created':'" + DATE + "'},{'notification_id':'2','type':'message',"
-                + "'title':'M','match_to_count':3,'description':'hi','date_created':'" + DATE + "'},{'notification_id':'3'}]"));
-        assertEquals(2, notes.size());
+                + "'title':'M','match_to_count':3,'description':'hi','date_created':'" + DATE + "'},{'notification_id':'3','type':'match',"
+                + "'title':'N','match_to_count':null,'date_created':'" + DATE + "'},{'notification_id':'4'}]"));
+        assertEquals(3, notes.size());
         assertEquals("3|Ann|", notes.get(0).getMatchCount() + "|" + notes.get(0).getProfileName() + "|" + notes.get(0).getDescription());
         assertEquals("0|hi", notes.get(1).getMatchCount() + "|" + notes.get(1).getDescription());
+        assertEquals(0, notes.get(2).getMatchCount());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class DateUtilTest {
 
     @Test
     public void timeAgoBands() {
-        String[] expected = {"", "a second ago", "59 seconds ago", "a minute ago", "59 minutes ago", " an hour ago",
+        String[] expected = {"", "a second ago", "59 seconds ago", "a minute ago", "59 minutes ago", "an hour ago",
             "23 hours ago", "yesterday", "yesterday", "2 days ago", "-90 seconds ago"};
         long[] seconds = {0, 1, 59, 60, 3599, 3600, 86399, 86400, 172799, 172800, -90};
         for (int i = 0; i < seconds.length; i++) {

@@ -1,6 +1,7 @@
 package com.GarveTia.GarveTia.utils.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** J6: the server calls, against a local server that echoes the method and body. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,11 @@ public class DataRequestTest {
         return result[0];
     }
 
+    /** Whether a request body reached the device log. */
+    private static boolean logged(String body) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).contains(body));
+    }
+
     @Test
     public void sendRequestGetsOrUsesTheSetMethodAndBody() throws Exception {
         assertEquals("ok: GET ", call(true, r -> r.sendRequest(url + "/matches")));
@@ -81,6 +88,7 @@ public class DataRequestTest {
             }
             r.sendRequest(url + "/answer");
         }));
+        assertFalse(logged("{\"a\":1}"));
     }
 
     @Test
@@ -96,6 +104,8 @@ public class DataRequestTest {
     public void putPostAndDelete() throws Exception {
         assertEquals("ok: PUT ", call(true, r -> r.putString(url + "/p")));
         assertEquals("ok: POST raw body", call(true, r -> r.postBody(url + "/p", "raw body")));
+        assertFalse(logged("raw body"));
+        assertEquals("ok: POST ", call(true, r -> r.postBody(url + "/p", null)));
         assertEquals("ok: DELETE ", call(true, r -> r.deleteString(url + "/p")));
     }
 
