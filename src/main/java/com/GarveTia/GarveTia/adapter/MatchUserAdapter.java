@@ -14,7 +14,7 @@ import com.GarveTia.GarveTia.model.MatchUser;
 import com.GarveTia.GarveTia.utils.helpers.PopupHelper;
 import com.GarveTia.GarveTia.utils.ui.ImageUrlFetcher;
 import com.GarveTia.GarveTia.utils.ui.RoundedImageView;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class MatchUserAdapter extends BaseAdapter
         }
 
         holder.profileName.setText(name);
-        g_2.a().a(currentUser.getImageUrl(), holder.profileImage);
+        ImageLoader.getInstance().displayImage(currentUser.getImageUrl(), holder.profileImage);
 
         // A fetcher starts every time the row is bound. Its callback writes a URL back through
         // updateUserImage.

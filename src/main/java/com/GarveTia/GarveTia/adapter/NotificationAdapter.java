@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.GarveTia.GarveTia.R;
 import com.GarveTia.GarveTia.model.Notification;
 import com.GarveTia.GarveTia.utils.helpers.DateUtil;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class NotificationAdapter extends BaseAdapter
         holder.profileImage.setImageResource(R.drawable.male_owl);
         holder.notifTypeImage.setImageResource(icon);
         //Download image
-        g_2.a().a(currentNotification.getPhotoUrl(), holder.profileImage);
+        ImageLoader.getInstance().displayImage(currentNotification.getPhotoUrl(), holder.profileImage);
 
         //Notification Details
         holder.countText.setText("");

@@ -9,7 +9,7 @@ import com.GarveTia.GarveTia.model.User;
 import com.GarveTia.GarveTia.utils.helpers.DataParserManager;
 import com.GarveTia.GarveTia.utils.helpers.ResultCallback;
 import com.GarveTia.GarveTia.utils.network.HttpClientFactory;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class ImageUrlFetcher extends AsyncTask<Void, Void, String>
     {
         if (newImageUrl != null && !newImageUrl.equals(imageUrl))
         {
-            g_2.a().a(newImageUrl, imageView);
+            ImageLoader.getInstance().displayImage(newImageUrl, imageView);
 
             Map<Integer, String> result = new HashMap<Integer, String>();
             result.put(0, userId);
