@@ -1,8 +1,8 @@
 package com.GarveTia.GarveTia.fragments;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,17 +54,17 @@ public class UpdatesFragment extends Fragment
     private int currentTab = 0;
 
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         Log.d("UpdatesFragment", "Current Pos: "+currentTab);
 
-        parentActivity = (ParentActivity)j();
+        parentActivity = (ParentActivity)getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.updates_layout, container, false);
@@ -121,31 +121,31 @@ public class UpdatesFragment extends Fragment
     }
 
     @Override
-    public void d(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.d(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void a(Activity activity)
+    public void onAttach(Activity activity)
     {
         Log.d("UpdatesFragment", "On attach");
 
-        super.a(activity);
+        super.onAttach(activity);
         this.attachedActivity = activity;
     }
 
     @Override
-    public void g_()
+    public void onDetach()
     {
-        super.g_();
-        //reset the internal fragment field "E" via reflection
+        super.onDetach();
+        //reset the internal fragment field "mChildFragmentManager" via reflection
         try
         {
             // Looked up on Fragment.class, so only fields declared by that class are found. Lookup
             // or access failures are rethrown unchecked.
             Field childFragmentManager = Fragment.class
-                    .getDeclaredField("E"); //$NON-NLS-1$
+                    .getDeclaredField("mChildFragmentManager"); //$NON-NLS-1$
 
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);

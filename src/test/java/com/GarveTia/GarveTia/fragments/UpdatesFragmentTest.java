@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
+import android.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -64,13 +64,14 @@ public class UpdatesFragmentTest {
     }
 
     @Test
-    public void detachClearsFieldE() throws Exception {
-        Field e = Fragment.class.getDeclaredField("E");
-        e.setAccessible(true);
-        assertNotNull(e.get(fragment));
+    public void detachClearsTheChildFragmentManager() throws Exception {
+        Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
+        childFragmentManager.setAccessible(true);
+        fragment.getChildFragmentManager();
+        assertNotNull(childFragmentManager.get(fragment));
 
-        activity.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        fragment.onDetach();
 
-        assertNull(e.get(fragment));
+        assertNull(childFragmentManager.get(fragment));
     }
 }
