@@ -28,18 +28,18 @@ public class MatchUserAdapter extends BaseAdapter
     private Activity activity;
     private LayoutInflater inflater;
     private List<MatchUser> matchUsers;
-    private String currentUserId;
+    private String accessToken;
 
     /**
-     * The access token from PopupHelper is kept as currentUserId and handed to every
-     * ImageUrlFetcher started in getView.
+     * The access token from PopupHelper is kept and handed to every ImageUrlFetcher started in
+     * getView.
      */
     public MatchUserAdapter(Activity activity)
     {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         matchUsers = new ArrayList<MatchUser>();
-        currentUserId = new PopupHelper(activity).getAccessToken();
+        accessToken = new PopupHelper(activity).getAccessToken();
     }
 
     /**
@@ -167,7 +167,7 @@ public class MatchUserAdapter extends BaseAdapter
 
         // A fetcher starts every time the row is bound. Its callback writes a URL back through
         // updateUserImage.
-        ImageUrlFetcher imageFetcher = new ImageUrlFetcher(holder.profileImage, currentUser.getImageUrl(), currentUser.getUserId(), currentUserId, new UserImageCallback(this));
+        ImageUrlFetcher imageFetcher = new ImageUrlFetcher(holder.profileImage, currentUser.getImageUrl(), currentUser.getUserId(), accessToken, new UserImageCallback(this));
         imageFetcher.execute();
 
         return convertView;

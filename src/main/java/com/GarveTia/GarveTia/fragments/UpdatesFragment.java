@@ -30,7 +30,7 @@ public class UpdatesFragment extends Fragment
      * Selected-state icons. This array, tabIcons, tabButtonIds and tabUrls are parallel and
      * indexed by tab position 0 to 2, so they must keep the same length and order.
      */
-    private int[] blogIcons = new int[] {
+    private int[] selectedTabIcons = new int[] {
             R.drawable.blog_selected,
             R.drawable.events_selected,
             R.drawable.instagram_selected };
@@ -87,10 +87,10 @@ public class UpdatesFragment extends Fragment
         View.OnClickListener listener = new TabClickListener(this);
         for(int i=0; i<tabButtonIds.length; i++)
         {
-            ImageButton tmp = (ImageButton) view.findViewById(tabButtonIds[i]);
+            ImageButton tabButton = (ImageButton) view.findViewById(tabButtonIds[i]);
             // The Integer tag is the tab index that TabClickListener reads back.
-            tmp.setTag(i);
-            tmp.setOnClickListener(listener);
+            tabButton.setTag(i);
+            tabButton.setOnClickListener(listener);
         }
 
         // Loads the initial tab. The first time, the previous and current buttons are the same
@@ -103,7 +103,7 @@ public class UpdatesFragment extends Fragment
         ImageButton prevButton= (ImageButton) rootView.findViewById(tabButtonIds[currentTab]);
         prevButton.setImageResource(tabIcons[currentTab]);
         ImageButton currentButton= (ImageButton) rootView.findViewById(tabButtonIds[index]);
-        currentButton.setImageResource(blogIcons[index]);
+        currentButton.setImageResource(selectedTabIcons[index]);
 
         //display url
         loadTabUrl(tabUrls[index]);

@@ -333,7 +333,7 @@ public class DataParserManager {
      */
     public static List<BlockUser> parseBlockUsers(String json) {
 
-        List<BlockUser> matchUserList = new ArrayList<>();
+        List<BlockUser> blockUserList = new ArrayList<>();
 
         try {
 
@@ -344,19 +344,19 @@ public class DataParserManager {
             {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                BlockUser matchUser = new BlockUser();
-                matchUser.setUserId(jsonObject.getString("matched_uid"));
-                matchUser.setDisplayName(jsonObject.getString("displayname"));
-                matchUser.setJoinDate(DateUtil.parseIsoDate(jsonObject.getString("join_date")));
-                matchUser.setDateBlocked(DateUtil.parseIsoDate(jsonObject.getString("date")));
-                matchUserList.add(matchUser);
+                BlockUser blockUser = new BlockUser();
+                blockUser.setUserId(jsonObject.getString("matched_uid"));
+                blockUser.setDisplayName(jsonObject.getString("displayname"));
+                blockUser.setJoinDate(DateUtil.parseIsoDate(jsonObject.getString("join_date")));
+                blockUser.setDateBlocked(DateUtil.parseIsoDate(jsonObject.getString("date")));
+                blockUserList.add(blockUser);
             }
 
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return matchUserList;
+        return blockUserList;
     }
 
     /**
@@ -433,14 +433,14 @@ public class DataParserManager {
     }
 
     /**
-     * The input is a JSON object whose "data" array holds the matches, despite the parameter name.
-     * Entries parsed before any failure are kept.
+     * The input is a JSON object whose "data" array holds the matches. Entries parsed before any
+     * failure are kept.
      */
-    public static ArrayList<ChatUser> parseChatUsers(String jsonArray, PresenceManager presenceManager) {
+    public static ArrayList<ChatUser> parseChatUsers(String json, PresenceManager presenceManager) {
         ArrayList<ChatUser> chatUsers = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(jsonArray);
+            JSONObject jsonObject = new JSONObject(json);
             JSONArray j = jsonObject.getJSONArray("data");
 
             for (int i = 0; i < j.length(); i++)
@@ -460,11 +460,11 @@ public class DataParserManager {
                 chatUser.setNumberOfCorrectQuestion(jsonUser.getInt("count"));
                 // Last-online time comes from RosterManager, keyed by the jabber id; a null jid
                 // was mapped to "" above and is looked up as such.
-                Long lo  = RosterManager.getInstance().getStatus(chatUser.getJabberId());
+                Long lastOnline = RosterManager.getInstance().getStatus(chatUser.getJabberId());
 
                 // Left at ChatUser's default when the roster has no status.
-                if(lo != null) {
-                    chatUser.setLastOnline(lo);
+                if(lastOnline != null) {
+                    chatUser.setLastOnline(lastOnline);
                 }
 
 
@@ -492,13 +492,13 @@ public class DataParserManager {
      * The input is an object with a "data" array. Bodies are stored URL-encoded in UTF-8, e.g. "hi
      * there?" becomes "hi+there%3F", so readers must decode.
      */
-    public static ArrayList<ChatMessage> parseChatMessages(String jsonArray) {
+    public static ArrayList<ChatMessage> parseChatMessages(String json) {
 
         ArrayList<ChatMessage> chatMessages = new ArrayList<>();
 
         try {
 
-            JSONObject jsonObject = new JSONObject(jsonArray);
+            JSONObject jsonObject = new JSONObject(json);
             JSONArray j = jsonObject.getJSONArray("data");
 
             for (int i = 0; i < j.length(); i++)

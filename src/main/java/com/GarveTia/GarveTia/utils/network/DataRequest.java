@@ -83,8 +83,8 @@ public class DataRequest {
 	 */
 	public void putString(String url) {
 		Log.i("VolleyDataRequest", "URL: " + url);
-		StringRequest jsonObjReq = new StringRequest(Request.Method.PUT, url, new CallbackSuccessListener(this), new CallbackErrorListener(this));
-		AppController.getInstance().addToRequestQueue(jsonObjReq);
+		StringRequest stringRequest = new StringRequest(Request.Method.PUT, url, new CallbackSuccessListener(this), new CallbackErrorListener(this));
+		AppController.getInstance().addToRequestQueue(stringRequest);
 	}
 
 	/**
@@ -94,8 +94,8 @@ public class DataRequest {
 	public void postBody(String url, String body) {
 		Log.i("VolleyDataRequest", "URL: " + url);
 		Log.i("VolleyDataRequest", "BODY: " + (body == null ? 0 : body.length()) + " chars");
-		BodyStringRequest jsonObjReq = new BodyStringRequest(this, Request.Method.POST, url, new DirectSuccessListener(this), new DirectErrorListener(this), body);
-		AppController.getInstance().addToRequestQueue(jsonObjReq);
+		BodyStringRequest stringRequest = new BodyStringRequest(this, Request.Method.POST, url, new DirectSuccessListener(this), new DirectErrorListener(this), body);
+		AppController.getInstance().addToRequestQueue(stringRequest);
 	}
 
 	/**
@@ -103,15 +103,15 @@ public class DataRequest {
 	 */
 	public void deleteString(String url) {
 		Log.i("VolleyDataRequest", "URL: " + url);
-		StringRequest jsonObjReq = new StringRequest(Request.Method.DELETE, url, new SafeSuccessListener(this), new LoggingErrorListener(this));
-		AppController.getInstance().addToRequestQueue(jsonObjReq);
+		StringRequest stringRequest = new StringRequest(Request.Method.DELETE, url, new SafeSuccessListener(this), new LoggingErrorListener(this));
+		AppController.getInstance().addToRequestQueue(stringRequest);
 	}
 
 	/**
-	 * The argument is a tag, matching the one given to sendTaggedRequest.
+	 * The tag is the one given to sendTaggedRequest.
 	 */
-	public static void cancelRequests(String jsonObjReq) {
-		AppController.getInstance().cancelPendingRequests(jsonObjReq);
+	public static void cancelRequests(String tag) {
+		AppController.getInstance().cancelPendingRequests(tag);
 	}
 
 	/**
