@@ -6,14 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.GarveTia.GarveTia.R;
 import com.GarveTia.GarveTia.model.MatchUser;
 import com.GarveTia.GarveTia.utils.helpers.PopupHelper;
 import com.GarveTia.GarveTia.utils.ui.ImageUrlFetcher;
-import com.GarveTia.GarveTia.utils.ui.RoundedImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -124,9 +121,9 @@ public class MatchUserAdapter extends BaseAdapter
         {
             holder = new MatchViewHolder();
             convertView = inflater.inflate(R.layout.home_grid_item, viewGroup, false);
-            holder.profileName = (TextView) convertView.findViewById(R.id.profileName);
-            holder.profileImage = (RoundedImageView) convertView.findViewById(R.id.profileImage);
-            holder.badgeImage = (ImageView) convertView.findViewById(R.id.badgeImage);
+            holder.profileName = convertView.findViewById(R.id.profileName);
+            holder.profileImage = convertView.findViewById(R.id.profileImage);
+            holder.badgeImage = convertView.findViewById(R.id.badgeImage);
 
             convertView.setTag(holder);
         }

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.GarveTia.GarveTia.R;
 import com.GarveTia.GarveTia.model.Notification;
@@ -93,13 +91,13 @@ public class NotificationAdapter extends BaseAdapter
         {
             holder = new NotificationViewHolder();
             convertView = inflater.inflate(R.layout.notification_list_layout, viewGroup, false);
-            holder.notifTypeImage = (ImageView) convertView.findViewById(R.id.notifTypeImage);
-            holder.profileImage = (ImageView) convertView.findViewById(R.id.profileImage);
-            holder.countText = (TextView) convertView.findViewById(R.id.countText);
-            holder.notifTitle = (TextView) convertView.findViewById(R.id.notifTitle);
-            holder.profileName = (TextView) convertView.findViewById(R.id.profileName);
-            holder.notifDetails = (TextView) convertView.findViewById(R.id.notifDetails);
-            holder.notifTimeDate = (TextView) convertView.findViewById(R.id.notifTimeDate);
+            holder.notifTypeImage = convertView.findViewById(R.id.notifTypeImage);
+            holder.profileImage = convertView.findViewById(R.id.profileImage);
+            holder.countText = convertView.findViewById(R.id.countText);
+            holder.notifTitle = convertView.findViewById(R.id.notifTitle);
+            holder.profileName = convertView.findViewById(R.id.profileName);
+            holder.notifDetails = convertView.findViewById(R.id.notifDetails);
+            holder.notifTimeDate = convertView.findViewById(R.id.notifTimeDate);
 
             convertView.setTag(holder);
         }

@@ -68,8 +68,8 @@ public class UpdatesFragment extends Fragment
     {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.updates_layout, container, false);
-        webView = (WebView) rootView.findViewById(R.id.webView);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        webView = rootView.findViewById(R.id.webView);
+        progressBar = rootView.findViewById(R.id.progressBar);
 
         // enable javascript
         webView.getSettings().setJavaScriptEnabled(true);
@@ -87,7 +87,7 @@ public class UpdatesFragment extends Fragment
         View.OnClickListener listener = new TabClickListener(this);
         for(int i=0; i<tabButtonIds.length; i++)
         {
-            ImageButton tabButton = (ImageButton) view.findViewById(tabButtonIds[i]);
+            ImageButton tabButton = view.findViewById(tabButtonIds[i]);
             // The Integer tag is the tab index that TabClickListener reads back.
             tabButton.setTag(i);
             tabButton.setOnClickListener(listener);
@@ -100,9 +100,9 @@ public class UpdatesFragment extends Fragment
     void selectTab(int index)
     {
         //change buttons icons
-        ImageButton prevButton= (ImageButton) rootView.findViewById(tabButtonIds[currentTab]);
+        ImageButton prevButton= rootView.findViewById(tabButtonIds[currentTab]);
         prevButton.setImageResource(tabIcons[currentTab]);
-        ImageButton currentButton= (ImageButton) rootView.findViewById(tabButtonIds[index]);
+        ImageButton currentButton= rootView.findViewById(tabButtonIds[index]);
         currentButton.setImageResource(selectedTabIcons[index]);
 
         //display url

@@ -88,7 +88,7 @@ public class DateUtil {
             // indistinguishable from today.
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
             d = sdf.parse(dateStr);
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             Log.d("Date Util", "Parse Exception");
             e.printStackTrace();
             d = new Date();
@@ -105,7 +105,6 @@ public class DateUtil {
             // time.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            long now = System.currentTimeMillis();
             d = sdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();

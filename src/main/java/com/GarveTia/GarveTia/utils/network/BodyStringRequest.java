@@ -21,8 +21,7 @@ class BodyStringRequest extends StringRequest {
 
 	@Override
 	public byte[] getBody() {
-		final String requestBody = body;
-		Log.i("TAG", "body: " + (requestBody == null ? 0 : requestBody.length()) + " chars");
-		return requestBody == null ? null : requestBody.getBytes();
+		Log.i("TAG", "body: " + (body == null ? 0 : body.length()) + " chars");
+		return body == null ? null : body.getBytes();
 	}
 }

@@ -19,6 +19,6 @@ class PlainSuccessListener implements Listener<String> {
 
 	public void deliverResponse(String text) {
 
-		owner.callback.onSuccess(text.toString());
+		owner.callback.onSuccess(text);
 	}
 }

@@ -49,7 +49,7 @@ public class PriorityJsonRequest extends JsonRequest<String> {
 			String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 
 			// Cache entry built from the response headers.
-			return Response.success((String) jsonString, HttpHeaderParser.parseCacheHeaders(response));
+			return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
 			// An unknown charset name becomes a ParseError for the error listener.
 			return Response.error(new ParseError(e));
