@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the matches grid. */
+/** The matches grid. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchUserAdapterTest {
 

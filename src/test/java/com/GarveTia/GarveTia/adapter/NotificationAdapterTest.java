@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the notification list. */
+/** The notification list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAdapterTest {
 

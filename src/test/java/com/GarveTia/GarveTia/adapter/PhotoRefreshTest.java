@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
-/** J3: a bound grid cell asks the stand-in server (stubs/server) for the user's current photo. */
+/** A bound grid cell asks the stand-in server (stubs/server) for the user's current photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRefreshTest {
 

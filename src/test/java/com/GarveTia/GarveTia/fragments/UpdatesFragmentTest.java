@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the updates tabs, as ParentActivity shows them. */
+/** The updates tabs, as ParentActivity shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesFragmentTest {
 

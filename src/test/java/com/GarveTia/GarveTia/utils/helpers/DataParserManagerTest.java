@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: each parser on good input, and what each gives on bad input. */
+/** Each parser on good input, and what each gives on bad input. */
 @RunWith(RobolectricTestRunner.class)
 public class DataParserManagerTest {
 

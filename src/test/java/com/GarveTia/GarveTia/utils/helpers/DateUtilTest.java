@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: dates and times. */
+/** Dates and times. */
 @RunWith(RobolectricTestRunner.class)
 public class DateUtilTest {
 

@@ -9,7 +9,7 @@ import org.apache.http.NoHttpResponseException;
 import org.apache.http.client.ClientProtocolException;
 import org.junit.Test;
 
-/** J9: which failures the HTTP client retries. */
+/** Which failures the HTTP client retries. */
 public class ClientRetryHandlerTest {
 
     private final ClientRetryHandler handler = new ClientRetryHandler();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J6: the server calls, against a local server that echoes the method and body. */
+/** The server calls, against a local server that echoes the method and body. */
 @RunWith(RobolectricTestRunner.class)
 public class DataRequestTest {
 
